@@ -1,0 +1,71 @@
+/*
+ * Holds the add-on's config files in memory; loading first writes the shipped default of a missing file.
+ */
+package com.zenvotia.MobBountyReloadedArena;
+
+import com.zenvotia.MobBountyReloadedArena.utils.configuration.ArenaConfFile;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+
+public class ArenaConfigs {
+
+    private MobBountyReloadedArena plugin;
+    private final Map<ArenaConfFile, Map<String, Object>> configs = new EnumMap<>(ArenaConfFile.class);
+
+    public ArenaConfigs(MobBountyReloadedArena plugin) {
+        setPlugin(plugin);
+        loadConfig();
+    }
+
+    public MobBountyReloadedArena getPlugin() {
+        return plugin;
+    }
+
+    public Object getProperty(ArenaConfFile file, String property) {
+        return configs.get(file).get(property);
+    }
+
+    public void setProperty(ArenaConfFile file, String property, String value) {
+        configs.get(file).put(property, new Yaml().load(value));
+    }
+
+    public void loadConfig() {
+        for (ArenaConfFile file : ArenaConfFile.values()) {
+            Path path = Path.of(file.getPath());
+            try {
+                if (Files.notExists(path)) {
+                    Files.createDirectories(path.getParent());
+                    Files.copy(getClass().getResourceAsStream("/" + path.getFileName()), path);
+                }
+                Map<String, Object> values = new Yaml().load(Files.readString(path));
+                configs.put(file, values == null ? new HashMap<>() : values);
+            } catch (IOException e) {
+                getPlugin().getLogger().warning("Could not load " + file.getPath() + ": " + e);
+            }
+        }
+    }
+
+    public void saveConfig() {
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        for (ArenaConfFile file : ArenaConfFile.values()) {
+            try {
+                Files.writeString(Path.of(file.getPath()), new Yaml(options).dump(configs.get(file)));
+            } catch (IOException e) {
+                getPlugin().getLogger().warning("Could not save " + file.getPath() + ": " + e);
+            }
+        }
+    }
+
+    private void setPlugin(MobBountyReloadedArena plugin) {
+        this.plugin = plugin;
+    }
+}

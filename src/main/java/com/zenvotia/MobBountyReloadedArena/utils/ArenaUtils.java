@@ -1,0 +1,15 @@
+/*
+ * Conversions for values read from the add-on's config files.
+ */
+package com.zenvotia.MobBountyReloadedArena.utils;
+
+public class ArenaUtils {
+
+    public static double getDouble(Object value, double def) {
+        try {
+            return Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+}
