@@ -1,5 +1,5 @@
 /*
- * Holds the add-on's config files in memory; loading first writes the shipped default of a missing file.
+ * Holds the config files in memory, writing the shipped default of a missing one.
  */
 package com.zenvotia.MobBountyReloadedArena;
 
@@ -9,10 +9,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class ArenaConfigs {
@@ -45,22 +43,19 @@ public class ArenaConfigs {
                     Files.createDirectories(path.getParent());
                     Files.copy(getClass().getResourceAsStream("/" + path.getFileName()), path);
                 }
-                Map<String, Object> values = new Yaml().load(Files.readString(path));
-                configs.put(file, values == null ? new HashMap<>() : values);
+                configs.put(file, new Yaml().load(Files.readString(path)));
             } catch (IOException e) {
-                getPlugin().getLogger().warning("Could not load " + file.getPath() + ": " + e);
+                getPlugin().getLogger().warning("Could not load " + e);
             }
         }
     }
 
     public void saveConfig() {
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         for (ArenaConfFile file : ArenaConfFile.values()) {
             try {
-                Files.writeString(Path.of(file.getPath()), new Yaml(options).dump(configs.get(file)));
+                Files.writeString(Path.of(file.getPath()), new Yaml().dumpAsMap(configs.get(file)));
             } catch (IOException e) {
-                getPlugin().getLogger().warning("Could not save " + file.getPath() + ": " + e);
+                getPlugin().getLogger().warning("Could not save " + e);
             }
         }
     }

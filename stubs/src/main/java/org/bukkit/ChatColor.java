@@ -1,17 +1,9 @@
-// Stand-in for Bukkit's chat colours: the codes this plug-in's messages use.
+// Stand-in for Bukkit's chat colours, shown by name.
 package org.bukkit;
 
 public enum ChatColor {
-    RED('c'), DARK_GREEN('2');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    RED, DARK_GREEN;
 
     @Override
-    public String toString() {
-        return "\u00a7" + code;
-    }
+    public String toString() { return name() + ": "; }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the Bukkit server: enables the dependency stand-ins and the plug-in, then runs a console.
+// Stand-in for the Bukkit server and its console.
 package org.bukkit;
 
 import com.garbagemule.MobArena.MobArena;
 import com.zenvotia.MobBountyReloaded.MobBountyReloaded;
-import com.zenvotia.MobBountyReloaded.event.MobBountyReloadedKillstreakEvent;
-import com.zenvotia.MobBountyReloaded.event.MobBountyReloadedPaymentEvent;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
-import java.util.Set;
+import com.zenvotia.MobBountyReloaded.event.*;
+import java.util.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -23,55 +17,36 @@ public class Server {
     private JavaPlugin plugin;
 
     public static void main(String[] args) throws Exception {
-        System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%n");
         Server server = start(args.length > 0 ? args : new String[] {"MobBountyReloaded", "MobArena"});
-        for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
+        for (Scanner in = new Scanner(System.in); in.hasNextLine();)
             try {
-                server.dispatch(in.nextLine().trim().split("\\s+"));
+                server.dispatch(in.nextLine().split(" "));
             } catch (Exception e) {
-                System.out.println("Error: " + e);
+                System.out.println(e);
             }
-        }
     }
 
-    public static Server start(String... dependencies) throws ReflectiveOperationException {
+    public static Server start(String... dependencies) throws Exception {
         Server server = Bukkit.server = new Server();
         for (JavaPlugin dependency : List.of(new MobBountyReloaded(), new MobArena()))
             if (List.of(dependencies).contains(dependency.getName()))
-                server.enable(dependency, Map.of());
+                server.pluginManager.enablePlugin(dependency);
         Map<String, Map<String, ?>> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-        server.plugin = (JavaPlugin) Class.forName(String.valueOf(description.get("main"))).getConstructor().newInstance();
-        server.enable(server.plugin, description.get("commands"));
+        server.plugin = (JavaPlugin) Class.forName("" + description.get("main")).getConstructor().newInstance();
+        description.get("commands").keySet().forEach(server.plugin::addCommand);
+        server.pluginManager.enablePlugin(server.plugin);
         return server;
     }
 
-    private void enable(JavaPlugin plugin, Map<String, ?> commands) {
-        plugin.getLogger().info("Enabling " + plugin.getName());
-        commands.keySet().forEach(plugin::addCommand);
-        pluginManager.enablePlugin(plugin);
-        plugin.onEnable();
-    }
+    public PluginManager getPluginManager() { return pluginManager; }
+    public Player getPlayerExact(String name) { return players.get(name); }
 
-    public PluginManager getPluginManager() {
-        return pluginManager;
-    }
-
-    public Player getPlayerExact(String name) {
-        return players.get(name);
-    }
-
-    public void dispatch(String... words) throws ReflectiveOperationException {
-        String[] rest = Arrays.copyOfRange(words, Math.min(2, words.length), words.length);
+    public void dispatch(String... words) throws Exception {
         switch (words[0]) {
-            case "" -> {
-            }
-            case "join" -> players.put(words[1], new Player(words[1], Set.of(rest)));
+            case "join" -> players.put(words[1], new Player(words[1], Set.of(Arrays.copyOfRange(words, 2, words.length))));
             case "ma" -> {
                 Set<String> arena = ((MobArena) pluginManager.getPlugin("MobArena")).getArenaMaster().players;
-                if (words[1].equals("join"))
-                    arena.add(words[2]);
-                else
-                    arena.remove(words[2]);
+                if (words[1].equals("join")) arena.add(words[2]); else arena.remove(words[2]);
             }
             case "pay" -> {
                 MobBountyReloadedPaymentEvent event = new MobBountyReloadedPaymentEvent(words[1], Double.parseDouble(words[2]));
@@ -83,15 +58,8 @@ public class Server {
                 pluginManager.callEvent(event);
                 System.out.println(words[1] + "'s killstreak " + (event.isCancelled() ? "is cancelled" : "counts"));
             }
-            case "as" -> command(players.get(words[1]), rest);
-            default -> command(new CommandSender("CONSOLE", null), words);
+            case "as" -> plugin.getCommand(words[2]).execute(players.get(words[1]), Arrays.copyOfRange(words, 3, words.length));
+            default -> plugin.getCommand(words[0]).execute(new CommandSender("CONSOLE", null), Arrays.copyOfRange(words, 1, words.length));
         }
-    }
-
-    private void command(CommandSender sender, String[] words) {
-        if (plugin.getCommand(words[0]) == null)
-            System.out.println("Unknown command: " + words[0]);
-        else
-            plugin.getCommand(words[0]).execute(sender, Arrays.copyOfRange(words, 1, words.length));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Handles the config modify command: sets one property in memory, where a later save writes it out.
+ * Handles the config modify command: sets one property in memory.
  */
 package com.zenvotia.MobBountyReloadedArena.commands;
 

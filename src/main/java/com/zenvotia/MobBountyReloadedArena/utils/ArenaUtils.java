@@ -1,5 +1,5 @@
 /*
- * Conversions for values read from the add-on's config files.
+ * Reads config values as numbers.
  */
 package com.zenvotia.MobBountyReloadedArena.utils;
 

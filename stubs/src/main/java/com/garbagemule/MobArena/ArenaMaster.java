@@ -1,14 +1,11 @@
-// Stand-in for MobArena's arena master: one arena, with the names of the players in it.
+// Stand-in for MobArena's arena master: one arena of player names.
 package com.garbagemule.MobArena;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import org.bukkit.entity.Player;
 
 public class ArenaMaster {
     public final Set<String> players = new HashSet<>();
 
-    public Object getArenaWithPlayer(Player player) {
-        return players.contains(player.getName()) ? players : null;
-    }
+    public Object getArenaWithPlayer(Player player) { return players.contains(player.getName()) ? players : null; }
 }

@@ -6,7 +6,5 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class MobArena extends JavaPlugin {
     private final ArenaMaster arenaMaster = new ArenaMaster();
 
-    public ArenaMaster getArenaMaster() {
-        return arenaMaster;
-    }
+    public ArenaMaster getArenaMaster() { return arenaMaster; }
 }

@@ -1,12 +1,9 @@
-// Stand-in for MobArena's handler: asks the enabled MobArena's arena master.
+// Stand-in for MobArena's handler.
 package com.garbagemule.MobArena;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class MobArenaHandler {
-    public boolean isPlayerInArena(Player player) {
-        MobArena mobArena = (MobArena) Bukkit.getServer().getPluginManager().getPlugin("MobArena");
-        return mobArena != null && mobArena.getArenaMaster().getArenaWithPlayer(player) != null;
-    }
+    public boolean isPlayerInArena(Player player) { return ((MobArena) Bukkit.getServer().getPluginManager().getPlugin("MobArena")).getArenaMaster().getArenaWithPlayer(player) != null; }
 }

@@ -5,7 +5,5 @@ import java.util.Set;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
-    public Player(String name, Set<String> permissions) {
-        super(name, permissions);
-    }
+    public Player(String name, Set<String> permissions) { super(name, permissions); }
 }

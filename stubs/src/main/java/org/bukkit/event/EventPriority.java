@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's handler priorities, called in this order.
+// Stand-in for Bukkit's handler priorities, in call order.
 package org.bukkit.event;
 
 public enum EventPriority {
