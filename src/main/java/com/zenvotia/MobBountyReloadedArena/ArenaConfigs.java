@@ -8,8 +8,7 @@ import com.zenvotia.MobBountyReloadedArena.utils.configuration.ArenaConfFile;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -43,7 +42,7 @@ public class ArenaConfigs {
                     Files.createDirectories(path.getParent());
                     Files.copy(getClass().getResourceAsStream("/" + path.getFileName()), path);
                 }
-                configs.put(file, new Yaml().load(Files.readString(path)));
+                configs.put(file, Objects.requireNonNullElse(new Yaml().load(Files.readString(path)), new HashMap<>()));
             } catch (IOException e) {
                 getPlugin().getLogger().warning("Could not load " + e);
             }

@@ -68,7 +68,7 @@ public class ArenaListener implements Listener {
             // applies at once; for example, an amount of 10 with multiplierRate 1.5 becomes 15.
             event.setAmount(event.getAmount() * ArenaUtils.getDouble(getPlugin()
                     .getConfigs()
-                    .getProperty(ArenaConfFile.SETTINGS, "multiplierRate"), 0.0));
+                    .getProperty(ArenaConfFile.SETTINGS, "multiplierRate"), 1.0));
             return;
         }
     }
